@@ -1,0 +1,19 @@
+package com.rallerel.caige.ReadingText.hiapk;
+
+import android.content.DialogInterface;
+
+class MenuDialogCancelListener implements
+		android.content.DialogInterface.OnClickListener {
+	final Menu menu;
+
+	MenuDialogCancelListener(Menu menu) {
+		this.menu = menu;
+	}
+
+	/**
+	 * Cancelling closes the dialog and also fires any OnCancelListener set on it.
+	 */
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
+	}
+}
