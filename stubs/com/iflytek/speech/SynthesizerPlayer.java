@@ -28,9 +28,11 @@ public class SynthesizerPlayer extends UtteranceProgressListener implements Text
 	}
 
 	public void onInit(int status) {
-		if (pending != null && status == TextToSpeech.SUCCESS)
+		if (pending == null)
+			return;
+		if (status == TextToSpeech.SUCCESS)
 			playText(pending);
-		else if (pending != null)
+		else
 			onError(null);
 	}
 

@@ -20,8 +20,7 @@ public class SynthesizerDialog extends Dialog {
 		player = new SynthesizerPlayer(context) {
 			protected void onEnd(SpeechError error) {
 				dismiss();
-				if (listener != null)
-					listener.onEnd(error);
+				listener.onEnd(error);
 			}
 		};
 	}
