@@ -25,7 +25,7 @@ public class TextListActivity extends ListActivity {
 
 	void listFiles(File[] files) {
 		List<String> names = new ArrayList<String>();
-		for (File file : files) {
+		for (File file : files != null ? files : new File[0]) {
 			fileEntries.add(file);
 			names.add(file.getName());
 		}

@@ -23,14 +23,14 @@ class TextListItemClickListener implements AdapterView.OnItemClickListener {
 			File[] files = activity.fileEntries.get(paramInt).listFiles();
 			// Count the txt files and subdirectories in the chosen directory
 			int count = 0;
-			for (int i = 0; i < files.length; i++) {
+			for (int i = 0; files != null && i < files.length; i++) {
 				// A name with no dot has lastIndexOf of -1, so the whole name is compared with
 				// "txt".
 				if ((files[i]
 						.getName()
 						.trim()
-						.substring(files[i].getName().lastIndexOf(".") + 1,
-								files[i].getName().length())
+						.substring(files[i].getName().trim().lastIndexOf(".") + 1,
+								files[i].getName().trim().length())
 						.equalsIgnoreCase("txt")) || (files[i].isDirectory()))
 					count++;
 			}
@@ -51,8 +51,8 @@ class TextListItemClickListener implements AdapterView.OnItemClickListener {
 				.getName()
 				.trim()
 				.substring(activity.fileEntries.get(paramInt).getName()
-						.lastIndexOf(".") + 1,
-						activity.fileEntries.get(paramInt).getName().length())
+						.trim().lastIndexOf(".") + 1,
+						activity.fileEntries.get(paramInt).getName().trim().length())
 				.equalsIgnoreCase("txt"))
 			onFileClick(paramInt);
 	}

@@ -96,6 +96,9 @@ public class ReadingTextTest {
 		assertEquals(3, list.getListAdapter().getCount());
 		pick(list, "empty");
 		assertEquals("当前路径下没有可以阅读的txt文档,请返回!", ShadowToast.getTextOfLatestToast());
+		File empty = new File(Menu.currentDir, "empty");
+		empty.delete();
+		pick(list, "empty");
 		pick(list, "b.doc");
 		pick(list, "sub");
 		assertNull(shadowOf(list).getNextStartedActivity());
@@ -104,6 +107,8 @@ public class ReadingTextTest {
 		assertEquals("upper", TextListActivity.fileText);
 		next(list, ReadingTextActivity.class);
 		assertTrue(list.isFinishing());
+		Menu.currentDir = empty;
+		Robolectric.buildActivity(TextListActivity.class).setup();
 	}
 
 	@Test
