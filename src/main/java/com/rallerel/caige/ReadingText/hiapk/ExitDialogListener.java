@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 
 class ExitDialogListener implements DialogInterface.OnClickListener {
     final MenuExitConfirmListener parentListener;
-    ExitDialogListener(MenuExitConfirmListener paramMenuExitConfirmListener) {
+    ExitDialogListener(MenuExitConfirmListener listener) {
         super();
-        parentListener = paramMenuExitConfirmListener;
+        parentListener = listener;
     }
     /**
      * Only the positive button finishes the Menu activity; every other button leaves it open.
      */
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        switch (paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
+        switch (which) {
             case AlertDialog.BUTTON_POSITIVE:
                 parentListener.menu.finish();
                 break;

@@ -15,8 +15,8 @@ class MenuClickListener implements View.OnClickListener {
 	/**
 	 * Button ids other than these four are ignored.
 	 */
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.menu_button_open:
 			onOpenClick();
 			break;

@@ -14,7 +14,7 @@ class MenuExitConfirmListener implements DialogInterface.OnClickListener {
 	/**
 	 * Exit goes through QSAD.a, with an ExitDialogListener that finishes the menu.
 	 */
-	public void onClick(DialogInterface paramDialogInterface1, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
           QSAD.a(menu.context, new ExitDialogListener(this));
 	}
 }

@@ -15,12 +15,12 @@ class TextListItemClickListener implements AdapterView.OnItemClickListener {
 		this.activity = activity;
 	}
 
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
 		// A directory is opened only if it holds at least one txt file or subdirectory. Otherwise
 		// the view stays where it is.
-		if (!activity.fileEntries.get(paramInt).isFile()) {
-			File[] files = activity.fileEntries.get(paramInt).listFiles();
+		if (!activity.fileEntries.get(position).isFile()) {
+			File[] files = activity.fileEntries.get(position).listFiles();
 			// Count the txt files and subdirectories in the chosen directory
 			int count = 0;
 			for (int i = 0; files != null && i < files.length; i++) {
@@ -40,30 +40,30 @@ class TextListItemClickListener implements AdapterView.OnItemClickListener {
 				return;
 			}
 			// The current directory is updated before the list is rebuilt.
-			Menu.currentDir = activity.fileEntries.get(paramInt);
+			Menu.currentDir = activity.fileEntries.get(position);
 			// The old entries are dropped so the new listing does not mix with them.
 			activity.fileEntries = new ArrayList();
 			activity.listFiles(files);
 			return;
 		}
 		// Files that are not txt are ignored.
-		if (activity.fileEntries.get(paramInt)
+		if (activity.fileEntries.get(position)
 				.getName()
 				.trim()
-				.substring(activity.fileEntries.get(paramInt).getName()
+				.substring(activity.fileEntries.get(position).getName()
 						.trim().lastIndexOf(".") + 1,
-						activity.fileEntries.get(paramInt).getName().trim().length())
+						activity.fileEntries.get(position).getName().trim().length())
 				.equalsIgnoreCase("txt"))
-			onFileClick(paramInt);
+			onFileClick(position);
 	}
 
 	private void onFileClick(int position) {
 		// The file is read before the reader activity starts, so that activity finds the text
 		// already loaded.
 		activity.readFile(activity.fileEntries.get(position));
-		Intent localIntent = new Intent(activity.context,
+		Intent intentReading = new Intent(activity.context,
 				ReadingTextActivity.class);
-		activity.startActivity(localIntent);
+		activity.startActivity(intentReading);
 		activity.closeActivity();
 	}
 }
