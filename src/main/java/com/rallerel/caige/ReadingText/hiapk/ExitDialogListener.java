@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 class ExitDialogListener implements DialogInterface.OnClickListener {
     final MenuExitConfirmListener parentListener;
     ExitDialogListener(MenuExitConfirmListener listener) {
-        super();
         parentListener = listener;
     }
     /**

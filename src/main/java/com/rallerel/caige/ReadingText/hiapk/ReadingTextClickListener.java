@@ -40,15 +40,14 @@ class ReadingTextClickListener implements View.OnClickListener {
 					activity.getString(R.string.key_set_displayDialog), true)) {
 				if (activity.playing) {
 					activity.speakDialog(activity.sentences
-							.get(activity.index).toString());
+							.get(activity.index));
 				} else {
 					activity.speakDialog(TextListActivity.fileText);
 				}
 			} else {
 				// Without the dialog, only the first part is spoken here.
 				if (activity.playing == true)
-					activity.speakText(activity.sentences.get(activity.index)
-							.toString());
+					activity.speakText(activity.sentences.get(activity.index));
 				else {
 					activity.speakText(TextListActivity.fileText);
 				}

@@ -17,9 +17,8 @@ final ReadingTextActivity activity;
    */
   public void onEnd(SpeechError error) {
     if ((error == null) && (activity.playing) && (activity.index + 1 <= activity.sentences.size() - 1)) {
-      ReadingTextActivity localReadingTextActivity = activity;
-      localReadingTextActivity.index = (1 + localReadingTextActivity.index);
-      activity.speakDialog(((String)activity.sentences.get(activity.index)).toString());
+      activity.index++;
+      activity.speakDialog(activity.sentences.get(activity.index));
     }
   }
 }
