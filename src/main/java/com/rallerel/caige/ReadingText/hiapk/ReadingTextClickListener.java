@@ -51,8 +51,7 @@ class ReadingTextClickListener implements View.OnClickListener {
 				else {
 					activity.speakText(TextListActivity.fileText);
 				}
-				// Duration 1 is Toast.LENGTH_LONG.
-				Toast.makeText(activity, "亲,开始播放了,请稍等几秒。", 1).show();
+				Toast.makeText(activity, "亲,开始播放了,请稍等几秒。", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

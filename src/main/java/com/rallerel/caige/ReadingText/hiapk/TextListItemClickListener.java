@@ -35,7 +35,7 @@ class TextListItemClickListener implements AdapterView.OnItemClickListener {
 					count++;
 			}
 			if (count == 0) {
-				Toast.makeText(activity, "当前路径下没有可以阅读的txt文档,请返回!", 1)
+				Toast.makeText(activity, "当前路径下没有可以阅读的txt文档,请返回!", Toast.LENGTH_LONG)
 						.show();
 				return;
 			}
