@@ -14,8 +14,6 @@ class SetUpPreferenceChangeListener implements
 	 * Always returns true, so every new value is accepted and saved.
 	 */
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
-		if (newValue.toString() != "vixy")
-			;
 		return true;
 	}
 }
